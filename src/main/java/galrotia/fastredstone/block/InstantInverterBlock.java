@@ -1,0 +1,108 @@
+package galrotia.fastredstone.block;
+
+import java.util.Random;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_1922;
+import net.minecraft.class_1937;
+import net.minecraft.class_2248;
+import net.minecraft.class_2312;
+import net.minecraft.class_2338;
+import net.minecraft.class_2343;
+import net.minecraft.class_2350;
+import net.minecraft.class_2390;
+import net.minecraft.class_2586;
+import net.minecraft.class_2680;
+import net.minecraft.class_2689;
+import net.minecraft.class_2769;
+import net.minecraft.class_3218;
+import net.minecraft.class_4970;
+
+import org.jetbrains.annotations.Nullable;
+
+import galrotia.fastredstone.block.entity.SafeZeroTickBlockEntity;
+import galrotia.fastredstone.block.entity.SingleInputSafeZeroTickBlockEntity;
+import galrotia.fastredstone.inter.SidedRedstoneConnections;
+
+/**
+ * Zero-delay inverter with the same wiring as DiodeBlock, but it emits only while field_10911 is
+ * false.
+ */
+public class InstantInverterBlock extends class_2312 implements class_2343, SidedRedstoneConnections {
+
+	public InstantInverterBlock(class_4970.class_2251 settings) {
+		super(settings);
+		this.method_9590(this.field_10647
+				.method_11664()
+				.method_11657(field_11177, class_2350.field_11043)
+				.method_11657(field_10911, false));
+	}
+
+	@Override
+	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
+		builder.method_11667(new class_2769[]{field_11177, field_10911});
+	}
+
+	@Override
+	protected void method_9998(class_1937 world, class_2338 pos, class_2680 state) {
+		boolean dirty = this.method_9990(world, pos, state);
+		// A null block entity skips the update. A non-null one must be a SafeZeroTickBlockEntity
+		// for this cast to succeed, since there is no instanceof check here.
+		SafeZeroTickBlockEntity be = (SafeZeroTickBlockEntity)world.method_8321(pos);
+		// The state is rewritten, with flag value 2, only when updateState returns true.
+		if (be != null && be.updateState(dirty)) {
+			world.method_8652(pos, state.method_11657(field_10911, be.getPowered()), 2);
+		}
+	}
+
+	// Inverted output: emits power only while the input is unpowered
+	public int method_9524(class_2680 state, class_1922 world, class_2338 pos, class_2350 dir) {
+		if (state.method_11654(field_10911)) {
+			return 0;
+		} else {
+			return state.method_11654(field_11177) == dir ? this.method_9993(world, pos, state) : 0;
+		}
+	}
+
+	// No delay: the block entity handles updates within the same tick
+	protected int method_9992(class_2680 state) {
+		return 0;
+	}
+
+	public void method_9588(class_2680 blockState, class_3218 serverWorld, class_2338 blockPos, Random random) {
+		this.method_9998(serverWorld, blockPos, blockState);
+	}
+
+	@Nullable
+	@Override
+	public class_2586 method_10123(class_1922 world) {
+		// Shares SingleInputSafeZeroTickBlockEntity, and so the ONE_ZERO_TICK_BLOCK_ENTITY type,
+		// with DiodeBlock.
+		return new SingleInputSafeZeroTickBlockEntity();
+	}
+	
+	@Override
+	public boolean connectsTo(class_2680 state, @Nullable class_2350 dir) {
+		// Connects only at front and back; a null dir never matches.
+		return state.method_11654(field_11177) == dir || state.method_11654(field_11177).method_10153() == dir;
+	}
+
+	@Environment(EnvType.CLIENT)
+	public void method_9496(class_2680 state, class_1937 world, class_2338 pos, Random random) {
+		// Particles show while field_10911 is false, which is when it outputs. They sit 0.4 up
+		// rather than the diode's 0.2.
+		if (!state.method_11654(field_10911)) {
+			class_2350 direction = state.method_11654(field_11177);
+			double x = (double)pos.method_10263() + 0.5D + (random.nextDouble() - 0.5D) * 0.2D;
+			double y = (double)pos.method_10264() + 0.4D + (random.nextDouble() - 0.5D) * 0.2D;
+			double z = (double)pos.method_10260() + 0.5D + (random.nextDouble() - 0.5D) * 0.2D;
+			float offset = 5.0F;
+			float f = offset;
+			f /= 16.0F;
+			double offsetX = (double)(f * (float)direction.method_10148());
+			double offsetZ = (double)(f * (float)direction.method_10165());
+			world.method_8406(class_2390.field_11188, x + offsetX, y, z + offsetZ, 0.0D, 0.0D, 0.0D);
+		}
+	}
+}
