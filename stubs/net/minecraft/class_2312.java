@@ -2,8 +2,8 @@
 package net.minecraft;
 
 public abstract class class_2312 extends class_2248 {
-	public static final class_2769<class_2350> field_11177 = new class_2769<>("facing", class_2350.field_11043, class_2350.field_11035, class_2350.field_11039, class_2350.field_11034);
-	public static final class_2769<Boolean> field_10911 = new class_2769<>("powered", false, true);
+	public static final class_2769<class_2350> field_11177 = new class_2769<>(class_2350.field_11043, class_2350.field_11035, class_2350.field_11039, class_2350.field_11034);
+	public static final class_2769<Boolean> field_10911 = new class_2769<>(false, true);
 
 	protected class_2312(class_4970.class_2251 settings) {
 		super(settings);

@@ -4,7 +4,7 @@ package net.minecraft;
 import java.util.Random;
 
 public class class_2453 extends class_2248 {
-	public static final class_2769<Boolean> field_11413 = new class_2769<>("lit", false, true);
+	public static final class_2769<Boolean> field_11413 = new class_2769<>(false, true);
 
 	public class_2453(class_4970.class_2251 settings) {
 		super(settings);

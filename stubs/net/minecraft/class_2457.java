@@ -6,7 +6,7 @@ import java.util.stream.IntStream;
 import org.jetbrains.annotations.Nullable;
 
 public class class_2457 extends class_2248 {
-	public static final class_2769<Integer> field_11432 = new class_2769<>("power", IntStream.rangeClosed(0, 15).boxed().toArray(Integer[]::new));
+	public static final class_2769<Integer> field_11432 = new class_2769<>(IntStream.rangeClosed(0, 15).boxed().toArray(Integer[]::new));
 
 	public class_2457(class_4970.class_2251 settings) {
 		super(settings);

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft 1.16's Identifier (intermediary class_2960): "namespace:path", "minecraft" when none is given.
+// Stand-in for Minecraft 1.16's Identifier (intermediary class_2960): "namespace:path".
 package net.minecraft;
 
 public class class_2960 {
 	private final String id;
 
 	public class_2960(String id) {
-		this.id = id.indexOf(':') < 0 ? "minecraft:" + id : id;
+		this.id = id;
 	}
 
 	public class_2960(String namespace, String path) {
@@ -20,10 +20,5 @@ public class class_2960 {
 	@Override
 	public int hashCode() {
 		return id.hashCode();
-	}
-
-	@Override
-	public String toString() {
-		return id;
 	}
 }

@@ -40,11 +40,12 @@ import org.spongepowered.asm.service.MixinServiceAbstract;
 
 public class LoaderAgent extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
 	private static final Map<String, Object> PROPERTIES = new HashMap<>();
+	public static final JsonObject MOD_JSON = readModJson();
 
 	public static void premain(String args, Instrumentation instrumentation) throws ReflectiveOperationException {
 		System.setProperty("mixin.service", LoaderAgent.class.getName());
 		MixinBootstrap.init();
-		for (JsonElement config : modJson().getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
+		for (JsonElement config : MOD_JSON.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
 		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
@@ -63,7 +64,7 @@ public class LoaderAgent extends MixinServiceAbstract implements IClassProvider,
 		});
 	}
 
-	public static JsonObject modJson() {
+	private static JsonObject readModJson() {
 		try (Reader reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"), StandardCharsets.UTF_8)) {
 			return new JsonParser().parse(reader).getAsJsonObject();
 		} catch (IOException e) {

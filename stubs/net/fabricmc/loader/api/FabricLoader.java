@@ -19,7 +19,7 @@ public final class FabricLoader {
 	// A new instance of each class listed under key, in the file's order.
 	public <T> List<T> getEntrypoints(String key, Class<T> type) {
 		List<T> entrypoints = new ArrayList<>();
-		JsonArray classes = LoaderAgent.modJson().getAsJsonObject("entrypoints").getAsJsonArray(key);
+		JsonArray classes = LoaderAgent.MOD_JSON.getAsJsonObject("entrypoints").getAsJsonArray(key);
 		for (JsonElement name : classes != null ? classes : new JsonArray()) {
 			try {
 				entrypoints.add(type.cast(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()));
