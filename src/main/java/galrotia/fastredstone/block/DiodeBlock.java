@@ -100,14 +100,12 @@ public class DiodeBlock extends class_2312 implements class_2343, SidedRedstoneC
 			class_2350 direction = state.method_11654(field_11177);
 			// Jittered ±0.1 around the centre, 0.2 up, then shifted 5/16 = 0.3125 along the
 			// facing, e.g. +0.3125 in x when method_10148 is 1.
-			double x = (double)pos.method_10263() + 0.5D + (random.nextDouble() - 0.5D) * 0.2D;
-			double y = (double)pos.method_10264() + 0.2D + (random.nextDouble() - 0.5D) * 0.2D;
-			double z = (double)pos.method_10260() + 0.5D + (random.nextDouble() - 0.5D) * 0.2D;
-			float offset = 5.0F;
-			float f = offset;
-			f /= 16.0F;
-			double offsetX = (double)(f * (float)direction.method_10148());
-			double offsetZ = (double)(f * (float)direction.method_10165());
+			double x = pos.method_10263() + 0.5D + (random.nextDouble() - 0.5D) * 0.2D;
+			double y = pos.method_10264() + 0.2D + (random.nextDouble() - 0.5D) * 0.2D;
+			double z = pos.method_10260() + 0.5D + (random.nextDouble() - 0.5D) * 0.2D;
+			float offset = 5.0F / 16.0F;
+			double offsetX = offset * direction.method_10148();
+			double offsetZ = offset * direction.method_10165();
 			world.method_8406(class_2390.field_11188, x + offsetX, y, z + offsetZ, 0.0D, 0.0D, 0.0D);
 		}
 	}

@@ -119,14 +119,12 @@ public class MultiDiodeBlock extends class_2312 implements class_2343, SidedReds
 	public void method_9496(class_2680 state, class_1937 world, class_2338 pos, Random random) {
 		if (state.method_11654(field_10911)) {
 			class_2350 direction = state.method_11654(field_11177);
-			double x = (double)pos.method_10263() + 0.5D + (random.nextDouble() - 0.5D) * 0.2D;
-			double y = (double)pos.method_10264() + 0.2D + (random.nextDouble() - 0.5D) * 0.2D;
-			double z = (double)pos.method_10260() + 0.5D + (random.nextDouble() - 0.5D) * 0.2D;
-			float offset = 5.0F;
-			float f = offset;
-			f /= 16.0F;
-			double offsetX = (double)(f * (float)direction.method_10148());
-			double offsetZ = (double)(f * (float)direction.method_10165());
+			double x = pos.method_10263() + 0.5D + (random.nextDouble() - 0.5D) * 0.2D;
+			double y = pos.method_10264() + 0.2D + (random.nextDouble() - 0.5D) * 0.2D;
+			double z = pos.method_10260() + 0.5D + (random.nextDouble() - 0.5D) * 0.2D;
+			float offset = 5.0F / 16.0F;
+			double offsetX = offset * direction.method_10148();
+			double offsetZ = offset * direction.method_10165();
 			world.method_8406(class_2390.field_11188, x + offsetX, y, z + offsetZ, 0.0D, 0.0D, 0.0D);
 		}
 	}
