@@ -17,7 +17,6 @@ import net.minecraft.class_2457;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_4970;
 
@@ -43,7 +42,7 @@ public class MultiDiodeBlock extends class_2312 implements class_2343, SidedReds
 
 	@Override
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-		builder.method_11667(new class_2769[]{field_11177, field_10911});
+		builder.method_11667(field_11177, field_10911);
 	}
 
 	@Override
