@@ -88,7 +88,7 @@ public class MultiDiodeBlock extends class_2312 implements class_2343, SidedReds
 			class_2680 blockState = world.method_8320(pos);
 			// Below 15, takes the larger of power and field_11432 when the block is
 			// class_2246.field_10091; any other block adds nothing beyond power.
-			return Math.max(power, blockState.method_27852(class_2246.field_10091) ? (int)blockState.method_11654(class_2457.field_11432) : 0);
+			return Math.max(power, blockState.method_27852(class_2246.field_10091) ? blockState.method_11654(class_2457.field_11432) : 0);
 		}
 	}
 
