@@ -1,7 +1,5 @@
 package galrotia.fastredstone;
 
-import java.util.function.Supplier;
-
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -71,19 +69,17 @@ public class FastRedstoneInit implements ModInitializer, ClientModInitializer {
 	public void onInitialize() {
 		logInfo("Setting up extra redstone blocks!");
 
-		Supplier<SingleInputSafeZeroTickBlockEntity> oneZeroTickTEConstructor = SingleInputSafeZeroTickBlockEntity::new;
-		Supplier<MultiInputSafeZeroTickBlockEntity> tripleZeroTickTEConstructor = MultiInputSafeZeroTickBlockEntity::new;
 		// One type serves both INSTANT_INVERTER and DIODE, because both of their method_10123
 		// create SingleInputSafeZeroTickBlockEntity.
 		class_2591<SingleInputSafeZeroTickBlockEntity> one = 
 			class_2591.class_2592.method_20528(
-				oneZeroTickTEConstructor, 
+				SingleInputSafeZeroTickBlockEntity::new, 
 				INSTANT_INVERTER, 
 				DIODE
 			).method_11034(null);
 		class_2591<MultiInputSafeZeroTickBlockEntity> three = 
 			class_2591.class_2592.method_20528(
-				tripleZeroTickTEConstructor,
+				MultiInputSafeZeroTickBlockEntity::new,
 				MULTI_DIODE
 			).method_11034(null);
 
