@@ -46,13 +46,13 @@ public class DiodeBlock extends class_2312 implements class_2343, SidedRedstoneC
 
 	@Override
 	protected void method_9998(class_1937 world, class_2338 pos, class_2680 state) {
-		boolean dirty = this.method_9990(world, pos, state);
+		boolean hasPower = this.method_9990(world, pos, state);
 		// If the block entity is missing or of another type, the state is left unchanged.
 		if (world.method_8321(pos) instanceof SafeZeroTickBlockEntity) {
 			SafeZeroTickBlockEntity be = (SafeZeroTickBlockEntity) world.method_8321(pos);
 			// The state is rewritten, with flag value 2, only when updateState returns true;
 			// field_10911 then mirrors getPowered().
-			if (be != null && be.updateState(dirty)) {
+			if (be != null && be.updateState(hasPower)) {
 				world.method_8652(pos, state.method_11657(field_10911, be.getPowered()), 2);
 			}
 		}

@@ -45,12 +45,12 @@ public class InstantInverterBlock extends class_2312 implements class_2343, Side
 
 	@Override
 	protected void method_9998(class_1937 world, class_2338 pos, class_2680 state) {
-		boolean dirty = this.method_9990(world, pos, state);
+		boolean hasPower = this.method_9990(world, pos, state);
 		// A null block entity skips the update. A non-null one must be a SafeZeroTickBlockEntity
 		// for this cast to succeed, since there is no instanceof check here.
 		SafeZeroTickBlockEntity be = (SafeZeroTickBlockEntity)world.method_8321(pos);
 		// The state is rewritten, with flag value 2, only when updateState returns true.
-		if (be != null && be.updateState(dirty)) {
+		if (be != null && be.updateState(hasPower)) {
 			world.method_8652(pos, state.method_11657(field_10911, be.getPowered()), 2);
 		}
 	}

@@ -47,11 +47,11 @@ public class MultiDiodeBlock extends class_2312 implements class_2343, SidedReds
 
 	@Override
 	protected void method_9998(class_1937 world, class_2338 pos, class_2680 state) {
-		boolean dirty = this.method_9990(world, pos, state);
+		boolean hasPower = this.method_9990(world, pos, state);
 		// A missing or other-typed block entity leaves the state unchanged.
 		if (world.method_8321(pos) instanceof SafeZeroTickBlockEntity) {
 			SafeZeroTickBlockEntity be = (SafeZeroTickBlockEntity) world.method_8321(pos);
-			if (be != null && be.updateState(dirty)) {
+			if (be != null && be.updateState(hasPower)) {
 				world.method_8652(pos, state.method_11657(field_10911, be.getPowered()), 2);
 			}
 		}
